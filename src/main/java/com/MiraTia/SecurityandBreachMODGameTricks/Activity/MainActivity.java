@@ -398,6 +398,14 @@ Snackbar snackbar;
     }
 
     @Override
+    protected void onStop() {
+        // Ends the pulse loop while hidden, so a finished activity is not kept running; onStart
+        // starts it again.
+        mHandler.removeCallbacks(mUpdateTimeTask);
+        super.onStop();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
         // Returning true makes the inflated menu visible.

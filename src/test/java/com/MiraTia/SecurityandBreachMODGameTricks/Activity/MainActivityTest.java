@@ -2,6 +2,7 @@ package com.MiraTia.SecurityandBreachMODGameTricks.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,6 +118,20 @@ public class MainActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://more-apps.example/", intent.getDataString());
+    }
+
+    @Test
+    public void moreButtonPulsesOnlyWhileTheScreenIsStarted() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View more = controller.get().findViewById(R.id.btnShowMore);
+        idle(500);
+        assertNotNull(more.getAnimation());
+        controller.pause().stop();
+        more.clearAnimation();
+        idle(1000);
+        assertNull(more.getAnimation());
+        controller.restart().start().resume();
+        assertNotNull(more.getAnimation());
     }
 
     @Test
