@@ -28,7 +28,6 @@ import com.MiraTia.SecurityandBreachMODGameTricks.helper.FontControle;
 import com.MiraTia.SecurityandBreachMODGameTricks.helper.SharedPref;
 import com.MiraTia.SecurityandBreachMODGameTricks.helper.Utils;
 import com.google.android.material.snackbar.Snackbar;
-import com.yandex.mobile.ads.banner.BannerAdView;
 
 /**
  * Main screen that lists guide entries in a RecyclerView. The number of entries shown is stored
@@ -125,7 +124,7 @@ Snackbar snackbar;
             if (maxItem == 6) showMore.setVisibility(View.GONE);
         } else if (index == maxItem) showMore.setVisibility(View.GONE);
 
-        yandex.showYandexBanner((BannerAdView) findViewById(R.id.banner_ad_view));
+        yandex.showYandexBanner(findViewById(R.id.banner_ad_view));
         // Takeguide must run after setContentView, because snackBar looks up R.id.customSnac in
         // the layout.
         Takeguide();
@@ -368,7 +367,7 @@ Snackbar snackbar;
         // AddItem must run after the array is allocated and before the adapter is built. Otherwise
         // slots 6 and above would be empty when MyAdapter receives the array.
         AddItem();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // The adapter receives the whole array, so every slot up to index-1 is read when the list
         // is shown.
         MyAdapter adapter = new MyAdapter(myListData, MainActivity.this);
