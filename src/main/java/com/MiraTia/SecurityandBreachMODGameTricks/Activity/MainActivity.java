@@ -51,7 +51,7 @@ Snackbar snackbar;
     /*
      * Replays the scale-down animation on the more button every 200 ms
      */
-    private final Runnable mUpdateTimeTask = new Runnable() {
+    private final Runnable mPulseTask = new Runnable() {
         public void run() {
             
             Animation scaleDown = AnimationUtils.loadAnimation(MainActivity.this, R.anim.scale_down);
@@ -130,7 +130,7 @@ Snackbar snackbar;
         Takeguide();
         // Starts the first pulse 200 ms after creation. The task then re-posts itself every 200
         // ms.
-        mHandler.postDelayed(mUpdateTimeTask, 200);
+        mHandler.postDelayed(mPulseTask, 200);
         btnMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -392,7 +392,7 @@ Snackbar snackbar;
     protected void onStart() {
         // Runs the pulse task immediately when the activity becomes visible. Because the task
         // re-posts itself, this also schedules another 200 ms cycle.
-        mUpdateTimeTask.run();
+        mPulseTask.run();
         super.onStart();
     }
 
@@ -400,7 +400,7 @@ Snackbar snackbar;
     protected void onStop() {
         // Ends the pulse loop while hidden, so a finished activity is not kept running; onStart
         // starts it again.
-        mHandler.removeCallbacks(mUpdateTimeTask);
+        mHandler.removeCallbacks(mPulseTask);
         super.onStop();
     }
 
