@@ -425,8 +425,7 @@ Snackbar snackbar;
                 break;
             case R.id.settings: {
                 // The Settings activity is named by its full class name.
-                Intent Settings = new Intent(MainActivity.this, com.MiraTia.SecurityandBreachMODGameTricks.Activity.Settings.class);
-                startActivity(Settings);
+                startActivity(new Intent(MainActivity.this, com.MiraTia.SecurityandBreachMODGameTricks.Activity.Settings.class));
             }
             break;
         }
